@@ -47,7 +47,7 @@ public class ADPayManager {
      */
     List<ProductInfo> productIdList = new ArrayList<ProductInfo>();
 
-    private String _pub_key = "YOUR_IAP_PUBLIC_KEY";
+    String _pub_key = "YOUR_IAP_PUBLIC_KEY";
 
     public  boolean isSupportIap = false;
     public static native void onPaySuccess();

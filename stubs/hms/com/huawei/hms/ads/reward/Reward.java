@@ -1,0 +1,5 @@
+// HMS ads stand-in.
+package com.huawei.hms.ads.reward;
+
+public class Reward {
+}

@@ -1,0 +1,7 @@
+// HMS IAP stand-in.
+package com.huawei.hms.iap.entity;
+
+public class OwnedPurchasesReq {
+    public void setPriceType(int priceType) {
+    }
+}

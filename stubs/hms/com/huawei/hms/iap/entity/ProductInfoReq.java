@@ -1,0 +1,19 @@
+// HMS IAP stand-in.
+package com.huawei.hms.iap.entity;
+
+import java.util.List;
+
+public class ProductInfoReq {
+    private List<String> productIds;
+
+    public void setPriceType(int priceType) {
+    }
+
+    public void setProductIds(List<String> productIds) {
+        this.productIds = productIds;
+    }
+
+    public List<String> getProductIds() {
+        return productIds;
+    }
+}
