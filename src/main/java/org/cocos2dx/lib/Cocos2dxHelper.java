@@ -5,6 +5,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import java.util.List;
+
 /** Network and process state that the ad managers read. */
 public class Cocos2dxHelper {
     /** -1 when no network is connected, else its ConnectivityManager type. */
@@ -20,10 +22,11 @@ public class Cocos2dxHelper {
     /** Whether the app's process is in the foreground. */
     public static boolean isForeground(Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        if (manager.getRunningAppProcesses() == null) {
+        List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
+        if (processes == null) {
             return false;
         }
-        for (ActivityManager.RunningAppProcessInfo info : manager.getRunningAppProcesses()) {
+        for (ActivityManager.RunningAppProcessInfo info : processes) {
             if (info.processName.equals(context.getPackageName())) {
                 return info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
             }
