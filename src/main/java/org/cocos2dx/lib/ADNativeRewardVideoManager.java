@@ -320,8 +320,8 @@ public class ADNativeRewardVideoManager {
 
         Log.i(TAG, "Native ad createType is " + createType);
 
-        // The creative type picks the template. An unlisted type leaves nativeView as loadNativeAd
-        // left it (null), so nothing is shown and isClose stays true.
+        // The creative type picks the template. An unlisted type shows nothing and reports a close,
+        // so the game goes on.
         if (createType == 2 || createType == 102) {
             // 纯图模板
             onLoadLargeImageOnlyAd();
@@ -336,6 +336,7 @@ public class ADNativeRewardVideoManager {
             onLoadThreeImageTextAd();
         } else {
             Log.i(TAG, "Undefined creative type");
+            ADBackRewardVideoManager.onRewardVideoClose();
         }
         if (nativeView != null) {
             isClose = false;
@@ -358,7 +359,7 @@ public class ADNativeRewardVideoManager {
         }
     }
 
-    public Timer timer = new Timer();
+    public Timer timer;
 
     public void removeInterstitial() {
         // Only the first call after onShow posts the removal. The view work is then run on the UI

@@ -23,7 +23,7 @@ public class ADRewardVideoManager2 {
     // 延迟指定秒数后执行重新加载任务
     void YanShiZhiXing(double delaySeconds){
         Timer timer = new Timer();
-        TimerTask task = new H(this);
+        TimerTask task = new H(this, timer);
         long delayMs = (long)(delaySeconds * 1000);
         timer.schedule(task, delayMs);
     }

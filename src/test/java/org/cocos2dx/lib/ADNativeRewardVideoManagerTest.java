@@ -62,12 +62,12 @@ public class ADNativeRewardVideoManagerTest {
     }
 
     @Test
-    public void noAdOrAnUnlistedCreativeTypeShowsNothing() {
+    public void noAdOrAnUnlistedCreativeTypeShowsNothingAndReportsAClose() {
         ads.showRewardVideo();
         show(99);
 
         assertNull(ads.nativeView);
         assertTrue(ads.isClose);
-        assertEquals(Collections.singletonList("onRewardVideoClose"), ShadowADBackRewardVideoManager.calls);
+        assertEquals(Collections.nCopies(2, "onRewardVideoClose"), ShadowADBackRewardVideoManager.calls);
     }
 }
