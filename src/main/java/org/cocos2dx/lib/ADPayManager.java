@@ -96,13 +96,12 @@ public class ADPayManager {
     public void getProductPrice(int id)
     {
         //获取商品列表
-        List<String> productIdList = new ArrayList<String>();
-        // This local list hides the productIdList field.
-        productIdList.add(getProductName(id));
+        List<String> productIds = new ArrayList<String>();
+        productIds.add(getProductName(id));
         ProductInfoReq productInfoReq = new ProductInfoReq();
         // priceType: 0：消耗型商品   1：非消耗型商品  2：订阅型商品
         productInfoReq.setPriceType(0);
-        productInfoReq.setProductIds(productIdList);
+        productInfoReq.setProductIds(productIds);
         Iap.getIapClient(_activity).obtainProductInfo(productInfoReq)
                 .addOnSuccessListener(
                         new t(this))
@@ -153,15 +152,14 @@ public class ADPayManager {
             android.util.Log.i("huawei_pay","验签失败");
             return;
         }
-        String pID="";
+        String purchaseToken="";
         try {
             InAppPurchaseData inAppPurchaseDataBean = new InAppPurchaseData(inAppPurchaseData);
-            pID =inAppPurchaseDataBean.getPurchaseToken();
+            purchaseToken =inAppPurchaseDataBean.getPurchaseToken();
         } catch (JSONException e) {
         }
         ConsumeOwnedPurchaseReq consumeOwnedPurchaseReq = new ConsumeOwnedPurchaseReq();
-        String token = pID;
-        consumeOwnedPurchaseReq.setPurchaseToken(token);
+        consumeOwnedPurchaseReq.setPurchaseToken(purchaseToken);
         Task<ConsumeOwnedPurchaseResult> task = Iap.getIapClient(_activity).consumeOwnedPurchase(consumeOwnedPurchaseReq);
         task.addOnSuccessListener(new x(this)).addOnFailureListener(new w(this));
     }
@@ -211,17 +209,16 @@ public class ADPayManager {
     {
         PurchaseResultInfo result = Iap.getIapClient(_activity).parsePurchaseResultInfoFromIntent(data);
 
-        int i = result.getReturnCode();
-        switch (i) {
+        switch (result.getReturnCode()) {
             case 0:
                 //调用消耗商品接口
-                String _pID=result.getInAppPurchaseData();
-                String _p_sig=result.getInAppDataSignature();
-                if(!doCheck(_pID, _p_sig, _pub_key)){
+                String purchaseData=result.getInAppPurchaseData();
+                String purchaseSignature=result.getInAppDataSignature();
+                if(!doCheck(purchaseData, purchaseSignature, _pub_key)){
                     android.util.Log.i("huawei_pay","验签失败");
                     break;
                 }
-                reset_product_stat(_pID,_p_sig);
+                reset_product_stat(purchaseData,purchaseSignature);
                 onPaySuccess();
                 android.util.Log.i("huawei_pay","支付成功");
                 break;
