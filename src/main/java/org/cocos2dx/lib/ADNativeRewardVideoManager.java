@@ -18,7 +18,6 @@ import com.huawei.hms.ads.AppDownloadButton;
 import com.huawei.hms.ads.AppDownloadButtonStyle;
 import com.huawei.hms.ads.VideoConfiguration;
 import com.huawei.hms.ads.VideoOperator;
-import com.huawei.hms.ads.nativead.MediaView;
 import com.huawei.hms.ads.nativead.NativeAd;
 import com.huawei.hms.ads.nativead.NativeAdConfiguration;
 import com.huawei.hms.ads.nativead.NativeAdLoader;
@@ -86,8 +85,7 @@ public class ADNativeRewardVideoManager {
         // listeners.
         initParams();
         // 申请华为广告
-        AdParam.Builder builder = new AdParam.Builder();
-        nativeAdLoader.loadAd(builder.build());
+        nativeAdLoader.loadAd(new AdParam.Builder().build());
     }
 
     public void loadRewardVideo() {
@@ -112,9 +110,7 @@ public class ADNativeRewardVideoManager {
         if (isHeng) {
             Point point = new Point();
             _activity.getWindowManager().getDefaultDisplay().getSize(point);
-            int max = Math.round(point.y);
-
-            __layoutParams = new FrameLayout.LayoutParams(max, ViewGroup.LayoutParams.WRAP_CONTENT);
+            __layoutParams = new FrameLayout.LayoutParams(point.y, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             __layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
@@ -123,7 +119,7 @@ public class ADNativeRewardVideoManager {
         // The view must be attached before the ids below are looked up, because findViewById on
         // the activity only searches views in its window.
         _activity.addContentView(nativeView, __layoutParams);
-        nativeView.setMediaView((MediaView) _activity.findViewById(R.id.ad_media));
+        nativeView.setMediaView(_activity.findViewById(R.id.ad_media));
 
         nativeView.setCallToActionView(_activity.findViewById(R.id.ad_call_to_action));
 
@@ -155,9 +151,7 @@ public class ADNativeRewardVideoManager {
         if (isHeng) {
             Point point = new Point();
             _activity.getWindowManager().getDefaultDisplay().getSize(point);
-            int max = Math.round(point.y);
-
-            __layoutParams = new FrameLayout.LayoutParams(max, ViewGroup.LayoutParams.WRAP_CONTENT);
+            __layoutParams = new FrameLayout.LayoutParams(point.y, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             __layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
@@ -168,7 +162,7 @@ public class ADNativeRewardVideoManager {
 
         // 标题
         nativeView.setTitleView(_activity.findViewById(R.id.ad_title));
-        nativeView.setMediaView((MediaView) _activity.findViewById(R.id.ad_media));
+        nativeView.setMediaView(_activity.findViewById(R.id.ad_media));
         nativeView.setAdSourceView(_activity.findViewById(R.id.ad_source));
         nativeView.setCallToActionView(_activity.findViewById(R.id.ad_call_to_action));
         ((TextView) nativeView.getTitleView()).setText(nativeAD.getTitle());
@@ -205,9 +199,7 @@ public class ADNativeRewardVideoManager {
         if (isHeng) {
             Point point = new Point();
             _activity.getWindowManager().getDefaultDisplay().getSize(point);
-            int max = Math.round(point.y);
-
-            __layoutParams = new FrameLayout.LayoutParams(max, ViewGroup.LayoutParams.WRAP_CONTENT);
+            __layoutParams = new FrameLayout.LayoutParams(point.y, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             __layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
@@ -217,7 +209,7 @@ public class ADNativeRewardVideoManager {
 
         // 标题
         nativeView.setTitleView(_activity.findViewById(R.id.ad_title));
-        nativeView.setMediaView((MediaView) _activity.findViewById(R.id.ad_media));
+        nativeView.setMediaView(_activity.findViewById(R.id.ad_media));
         // 在 register 之前调用 setAdSourceView
         nativeView.setAdSourceView(_activity.findViewById(R.id.ad_source));
         nativeView.setCallToActionView(_activity.findViewById(R.id.ad_call_to_action));
@@ -262,9 +254,7 @@ public class ADNativeRewardVideoManager {
         if (isHeng) {
             Point point = new Point();
             _activity.getWindowManager().getDefaultDisplay().getSize(point);
-            int max = Math.round(point.y);
-
-            __layoutParams = new FrameLayout.LayoutParams(max, ViewGroup.LayoutParams.WRAP_CONTENT);
+            __layoutParams = new FrameLayout.LayoutParams(point.y, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             __layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
@@ -275,9 +265,9 @@ public class ADNativeRewardVideoManager {
         nativeView.setTitleView(_activity.findViewById(R.id.ad_title));
         nativeView.setAdSourceView(_activity.findViewById(R.id.ad_source));
         nativeView.setCallToActionView(_activity.findViewById(R.id.ad_call_to_action));
-        ImageView imageView1 = (ImageView) _activity.findViewById(R.id.image_view_1);
-        ImageView imageView2 = (ImageView) _activity.findViewById(R.id.image_view_2);
-        ImageView imageView3 = (ImageView) _activity.findViewById(R.id.image_view_3);
+        ImageView imageView1 = _activity.findViewById(R.id.image_view_1);
+        ImageView imageView2 = _activity.findViewById(R.id.image_view_2);
+        ImageView imageView3 = _activity.findViewById(R.id.image_view_3);
         ((TextView) nativeView.getTitleView()).setText(nativeAD.getTitle());
         if (nativeAD.getAdSource() != null) {
             ((TextView) nativeView.getAdSourceView()).setText(nativeAD.getAdSource());
@@ -379,9 +369,7 @@ public class ADNativeRewardVideoManager {
         _activity = activity;
         Point point = new Point();
         _activity.getWindowManager().getDefaultDisplay().getSize(point);
-        int x = point.x;
-        int y = point.y;
-        isHeng = x > y;
+        isHeng = point.x > point.y;
         Log.i(TAG, "isHeng = " + isHeng);
         FrameLayout.LayoutParams nativeLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         nativeBGView = View.inflate(_activity, R.layout.activity_native_bg, null);
