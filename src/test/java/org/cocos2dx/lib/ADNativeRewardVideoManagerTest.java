@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.huawei.hms.ads.Image;
@@ -43,7 +44,7 @@ public class ADNativeRewardVideoManagerTest {
         for (int creativeType : new int[] {2, 3, 103, 8}) {
             show(creativeType);
             View nativeView = ads.nativeView;
-            assertEquals(-1, nativeView.getLayoutParams().width);
+            assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, nativeView.getLayoutParams().width);
             assertTrue(activity.isNative);
             TextView title = nativeView.findViewById(R.id.ad_title);
             assertEquals(creativeType == 2 ? null : "Title", title == null ? null : title.getText().toString());
